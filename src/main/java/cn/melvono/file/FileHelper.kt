@@ -79,7 +79,7 @@ class FileHelper {
                     }
                     success(resultSb.toString())
                 } catch (ignored: IOException) {
-                    LogUtils.e(TAG, "writeData error ${ignored.message}")
+                    LogUtils.e(TAG, "readString error ${ignored.message}")
                     failure("readString error ${ignored.message}")
                 }
             } ?: let {
@@ -93,6 +93,18 @@ class FileHelper {
         success: (ByteArray) -> Unit = {},
         failure: (String) -> Unit = {}
     ) {
+        mHandler.post {
+            filePathAndName?.let { path ->
+                try {
+                    success(File(path).readBytes())
+                } catch (ignored: IOException) {
+                    LogUtils.e(TAG, "readByteArray error ${ignored.message}")
+                    failure("readByteArray error ${ignored.message}")
+                }
+            } ?: let {
+                failure("filePathAndName is null")
+            }
+        }
     }
 
     /**
