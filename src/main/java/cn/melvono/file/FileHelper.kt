@@ -72,10 +72,7 @@ class FileHelper {
                 try {
                     val resultSb = StringBuilder()
                     BufferedReader(FileReader(File(path))).use { br ->
-                        var line: String?
-                        while (br.readLine().also { line = it } != null) {
-                            resultSb.append(line)
-                        }
+                        resultSb.append(br.readText())
                     }
                     success(resultSb.toString())
                 } catch (ignored: IOException) {
@@ -137,7 +134,7 @@ class FileHelper {
                     if (mFileOutputStream == null) {
                         mFileOutputStream = FileOutputStream(file)
                     }
-                    mFileOutputStream?.write(data)
+                    data?.let { mFileOutputStream?.write(it) }
                     mFileOutputStream?.flush()
                     success(data)
                 } catch (ignored: IOException) {
@@ -151,7 +148,8 @@ class FileHelper {
     }
 
     fun close() {
-        // Queued behind pending writes, so they finish before the streams close.
+        // Queued behind pending writes, so they finish before the streams close. The thread then
+        // ends, and calls made after close() are not run.
         mHandler.post {
             try {
                 mFileOutputStream?.close()
@@ -160,6 +158,7 @@ class FileHelper {
                 LogUtils.e(TAG, "writeData error ${e.message}")
             }
         }
+        mHandler.looper.quitSafely()
     }
 
 }

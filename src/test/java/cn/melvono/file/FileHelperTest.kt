@@ -3,6 +3,7 @@ package cn.melvono.file
 import android.util.Log
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -10,6 +11,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
+import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -29,10 +31,10 @@ class FileHelperTest {
     fun textWrittenTwiceIsReadBackInMissingFolders() {
         val helper = FileHelper()
         helper.setFilePath("${folder.root}/a/b", "notes.txt")
-        helper.writeData("first ", { results.put(it) }, failure)
-        helper.writeData("second", { results.put(it) }, failure)
+        helper.writeData("first\n", { results.put(it) }, failure)
+        helper.writeData("second\n", { results.put(it) }, failure)
         helper.readString({ results.put(it) }, failure)
-        assertEquals(listOf("first ", "second", "first second"), listOf(next(), next(), next()))
+        assertEquals(listOf("first\n", "second\n", "first\nsecond\n"), listOf(next(), next(), next()))
     }
 
     @Test
@@ -53,25 +55,28 @@ class FileHelperTest {
     }
 
     @Test
-    fun bytesWrittenTwiceAreReadBackWhole() {
+    fun bytesWrittenTwiceAreReadBackWholeAndNullWritesNothing() {
         val helper = FileHelper()
         helper.setFilePath(folder.root.path, "data.bin")
         helper.writeData(byteArrayOf(1, -2, 127), failure = failure)
+        helper.writeData(null, { results.put("$it") }, failure)
+        assertEquals("null", next())
         helper.writeData(byteArrayOf(-128, 0), failure = failure)
         helper.readByteArray({ results.put(it) }, failure)
         assertArrayEquals(byteArrayOf(1, -2, 127, -128, 0), next() as ByteArray)
     }
 
     @Test
-    fun closeWaitsForQueuedWritesThenClosesTheStreams() {
+    fun closeWaitsForQueuedWritesThenEndsTheThread() {
         val helper = FileHelper()
         helper.setFilePath(folder.root.path, "data.bin")
-        helper.writeData(byteArrayOf(1, 2), { results.put("written") }, failure)
+        helper.writeData(byteArrayOf(1, 2), { results.put(Thread.currentThread()) }, failure)
         helper.close()
         helper.writeData(byteArrayOf(3), { results.put("written") }, failure)
-        helper.readByteArray({ results.put(it.toList()) }, failure)
-        assertEquals("written", next())
-        assertTrue(next().toString().startsWith("failure: writeData error"))
-        assertEquals(listOf<Byte>(1, 2), next())
+        val worker = next() as Thread
+        worker.join(5000)
+        assertFalse(worker.isAlive)
+        assertArrayEquals(byteArrayOf(1, 2), File(folder.root, "data.bin").readBytes())
+        assertTrue(results.isEmpty())
     }
 }

@@ -9,7 +9,7 @@ enum class MimeType(val fileType: FileType, val subTypeName: String) {
     IMAGE_PNG(FileType.IMAGE, "PNG"),
     IMAGE_GIF(FileType.IMAGE, "GIF"),
     IMAGE_BMP(FileType.IMAGE, "BMP"),
-    IMAGE_X_ICON(FileType.IMAGE, "ico"),
+    IMAGE_X_ICON(FileType.IMAGE, "x-icon"),
     IMAGE_WEBP(FileType.IMAGE, "webp"),
     IMAGE_SVG_XML(FileType.IMAGE, "svg+xml"),
     AUDIO_MPEG(FileType.AUDIO, "MPEG"),
