@@ -70,11 +70,8 @@ class FileHelper {
         mHandler.post {
             filePathAndName?.let { path ->
                 try {
-                    val resultSb = StringBuilder()
-                    BufferedReader(FileReader(File(path))).use { br ->
-                        resultSb.append(br.readText())
-                    }
-                    success(resultSb.toString())
+                    val result = BufferedReader(FileReader(File(path))).use { br -> br.readText() }
+                    success(result)
                 } catch (ignored: IOException) {
                     LogUtils.e(TAG, "readString error ${ignored.message}")
                     failure("readString error ${ignored.message}")
