@@ -5,7 +5,7 @@ object AllenexFileManage {
     /**
      * Built on first lookup. Keys include the leading dot and are case-sensitive.
      */
-    private val suffixMineTypeMap by lazy {
+    private val suffixMimeTypeMap by lazy {
         mapOf(
             ".txt" to MimeType.TEXT_PLAIN,
             ".html" to MimeType.TEXT_HTML,
@@ -31,7 +31,7 @@ object AllenexFileManage {
      * TEXT_PLAIN.
      */
     fun getMimeTypeByFileSuffix(suffix: String): MimeType {
-        return suffixMineTypeMap[suffix] ?: MimeType.TEXT_PLAIN
+        return suffixMimeTypeMap[suffix] ?: MimeType.TEXT_PLAIN
     }
 
 }
