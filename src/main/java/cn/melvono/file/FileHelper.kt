@@ -53,9 +53,9 @@ class FileHelper {
                     }
                     currentDataPw?.flush()
                     success(data)
-                } catch (ignored: IOException) {
-                    LogUtils.e(TAG, "writeData error ${ignored.message}")
-                    failure("writeData error ${ignored.message}")
+                } catch (e: IOException) {
+                    LogUtils.e(TAG, "writeData error ${e.message}")
+                    failure("writeData error ${e.message}")
                 }
             } ?: let {
                 failure("filePathAndName is null")
@@ -72,9 +72,9 @@ class FileHelper {
                 try {
                     val result = BufferedReader(FileReader(File(path))).use { br -> br.readText() }
                     success(result)
-                } catch (ignored: IOException) {
-                    LogUtils.e(TAG, "readString error ${ignored.message}")
-                    failure("readString error ${ignored.message}")
+                } catch (e: IOException) {
+                    LogUtils.e(TAG, "readString error ${e.message}")
+                    failure("readString error ${e.message}")
                 }
             } ?: let {
                 failure("filePathAndName is null")
@@ -91,9 +91,9 @@ class FileHelper {
             filePathAndName?.let { path ->
                 try {
                     success(File(path).readBytes())
-                } catch (ignored: IOException) {
-                    LogUtils.e(TAG, "readByteArray error ${ignored.message}")
-                    failure("readByteArray error ${ignored.message}")
+                } catch (e: IOException) {
+                    LogUtils.e(TAG, "readByteArray error ${e.message}")
+                    failure("readByteArray error ${e.message}")
                 }
             } ?: let {
                 failure("filePathAndName is null")
@@ -134,9 +134,9 @@ class FileHelper {
                     data?.let { mFileOutputStream?.write(it) }
                     mFileOutputStream?.flush()
                     success(data)
-                } catch (ignored: IOException) {
-                    LogUtils.e(TAG, "writeData error ${ignored.message}")
-                    failure("writeData error ${ignored.message}")
+                } catch (e: IOException) {
+                    LogUtils.e(TAG, "writeData error ${e.message}")
+                    failure("writeData error ${e.message}")
                 }
             } ?: let {
                 failure("filePathAndName is null")
