@@ -70,8 +70,7 @@ class FileHelper {
         mHandler.post {
             filePathAndName?.let { path ->
                 try {
-                    val result = BufferedReader(FileReader(File(path))).use { br -> br.readText() }
-                    success(result)
+                    success(BufferedReader(FileReader(File(path))).use { br -> br.readText() })
                 } catch (e: IOException) {
                     LogUtils.e(TAG, "readString error ${e.message}")
                     failure("readString error ${e.message}")
